@@ -389,7 +389,10 @@ public class Vocabulary {
 			else if (sl == 2) 
 			{
 				if(list.size() == 0)
+				{
 					JOptionPane.showMessageDialog(null, "Please load a file", "Error", JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				// This hides the word list and help windows before play continues.
 				for(int x = 0; x < framesopen.size(); x++)
 				{
