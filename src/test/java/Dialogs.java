@@ -43,8 +43,6 @@ public class Dialogs
 					message = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage().toString();
 					w.dispose();
 				}
-				else
-					answered.remove(w);
 			}
 			Thread.sleep(50);
 		}
