@@ -196,7 +196,7 @@ public class Vocabulary {
 			);
 	}
 	
-	// Removes all tabs and carriage returns
+	// Removes all tabs, carriage returns and newlines
 	public String replaceAll(String text) {
 		String rep = "";
 		char[] achar = new char[text.length()];
@@ -204,9 +204,9 @@ public class Vocabulary {
 			achar[x] = text.charAt(x);
 		}
 		for (int x = 0; x < text.length(); x++) {
-			// Only tabs and carriage returns are dropped, so "a\tb\r" becomes "ab". A field
-			// holding nothing else counts as blank in the new-card check.
-			if (!(achar[x] == '\t') && !(achar[x] == '\r')) {
+			// Only tabs, carriage returns and newlines are dropped, so "a\tb\r\n" becomes "ab" and a
+			// saved card stays on one line. A field holding nothing else counts as blank.
+			if (!(achar[x] == '\t') && !(achar[x] == '\r') && !(achar[x] == '\n')) {
 				rep += achar[x];
 			}
 		}
@@ -264,6 +264,7 @@ public class Vocabulary {
 			miss.clear();
 			answer.setText("");
 			incorrect = correct = turn = 0;
+			notext = false;
 			question.setText("");
 			answer.setText("");
 			stats.setText("");
@@ -301,8 +302,11 @@ public class Vocabulary {
 								"There is an error in the notepad file (possibly you forgot a semi-colon) on line #"
 										+ (linenum + 1), "Error",
 								JOptionPane.ERROR_MESSAGE);
+				// The cards read before the bad line are dropped, so Start asks for a file.
+				list.clear();
 			}
 			// These run whether or not the file parsed.
+			file.close();
 			next.setText("Start");
 			corrected.setEnabled(true);
 			size = donelist.size();
@@ -688,7 +692,8 @@ public class Vocabulary {
 				}
 				catch(NullPointerException ex)
 				{
-					// Dialog was cancelled, nothing is written
+					// Dialog was cancelled, nothing is written, and card making goes on
+					return;
 				}
 				
 				if (save != null) 
@@ -701,6 +706,8 @@ public class Vocabulary {
 						else if (notes.get(x) != null) 
 							save.println(replaceAll(words.get(x)) + ";" + replaceAll(definition.get(x)) + "%" + replaceAll(notes.get(x)));
 					}
+				if (save != null)
+					save.close();
 
 				next.setText("Start");
 				corrected.setEnabled(true);
@@ -810,6 +817,7 @@ public class Vocabulary {
 				String line = file.nextLine();
 				areanew.append(line+"\n");
 			}
+			file.close();
 		}
 		areanew.setLineWrap(true);
 		areanew.setWrapStyleWord(true);

@@ -95,6 +95,7 @@ public class QuizzerTest
 	{
 		assertEquals("There is an error in the notepad file (possibly you forgot a semi-colon) on line #2",
 				load("cat;a pet\nno semicolon\n"));
+		assertEquals("Please load a file", next(""));
 		assertEquals("Please load a file", Dialogs.click(v.load));
 		assertTrue(Dialogs.click(v.load, "no-such-cards.txt").startsWith("File not Found!"));
 	}
@@ -188,11 +189,12 @@ public class QuizzerTest
 		assertTrue(Dialogs.click(item("Save Cards")).startsWith("There's nothing save right now!"));
 		Dialogs.click(item("Make new Cards"));
 		next("");
-		v.question.setText("sun\t");
+		v.question.setText("sun\t\n");
 		next("a star");
 		v.question.setText("New York");
 		v.stats.setText("a city");
 		next("a big apple");
+		Dialogs.click(item("Save Cards"));
 		Dialogs.click(item("Save Cards"), CARDS);
 		assertEquals("sun;a star\nNew York;a big apple%a city\n", new String(Files.readAllBytes(new File(CARDS).toPath())));
 		Dialogs.click(v.load, CARDS);
