@@ -697,6 +697,7 @@ public class Vocabulary {
 				}
 				
 				if (save != null) 
+				{
 					for (int x = 0; x < words.size(); x++) 
 					{
 						// Each card becomes one line, word;definition, with "%notes" added only
@@ -706,8 +707,8 @@ public class Vocabulary {
 						else if (notes.get(x) != null) 
 							save.println(replaceAll(words.get(x)) + ";" + replaceAll(definition.get(x)) + "%" + replaceAll(notes.get(x)));
 					}
-				if (save != null)
 					save.close();
+				}
 
 				next.setText("Start");
 				corrected.setEnabled(true);
