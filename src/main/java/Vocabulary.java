@@ -727,9 +727,8 @@ public class Vocabulary {
 	{
 		public void keyPressed(KeyEvent event) 
 		{
-			// '\n' has code 10, the same as KeyEvent.VK_ENTER. Consuming the event keeps the text
-			// area from inserting a newline.
-			if (event.getKeyCode() == '\n') 
+			// Consuming the event keeps the text area from inserting a newline.
+			if (event.getKeyCode() == KeyEvent.VK_ENTER) 
 			{
 				next.doClick();
 				event.consume();
@@ -748,9 +747,9 @@ public class Vocabulary {
 	{
 		public void keyPressed(KeyEvent event) 
 		{
-			// '\t' equals KeyEvent.VK_TAB. Consuming the event stops the text area from inserting
-			// a tab, so Tab moves focus instead.
-			if (event.getKeyCode() == '\t') 
+			// Consuming the event stops the text area from inserting a tab, so Tab moves focus
+			// instead.
+			if (event.getKeyCode() == KeyEvent.VK_TAB) 
 			{
 				answer.requestFocus();
 				event.consume();
@@ -770,7 +769,7 @@ public class Vocabulary {
 		public void keyPressed(KeyEvent event) 
 		{
 			// This works as in tablisten, moving from the answer to the notes area.
-			if (event.getKeyCode() == '\t') 
+			if (event.getKeyCode() == KeyEvent.VK_TAB) 
 			{
 				stats.requestFocus();
 				event.consume();
