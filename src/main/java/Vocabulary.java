@@ -199,15 +199,11 @@ public class Vocabulary {
 	// Removes all tabs, carriage returns and newlines
 	public String replaceAll(String text) {
 		String rep = "";
-		char[] achar = new char[text.length()];
-		for (int x = 0; x < text.length(); x++) {
-			achar[x] = text.charAt(x);
-		}
 		for (int x = 0; x < text.length(); x++) {
 			// Only tabs, carriage returns and newlines are dropped, so "a\tb\r\n" becomes "ab" and a
 			// saved card stays on one line. A field holding nothing else counts as blank.
-			if (!(achar[x] == '\t') && !(achar[x] == '\r') && !(achar[x] == '\n')) {
-				rep += achar[x];
+			if (!(text.charAt(x) == '\t') && !(text.charAt(x) == '\r') && !(text.charAt(x) == '\n')) {
+				rep += text.charAt(x);
 			}
 		}
 		return rep;
@@ -234,11 +230,10 @@ public class Vocabulary {
 			fileOpen.setFile("*.txt");
 			fileOpen.setVisible(true);
 			try {
-				loadlisten loadlisten = new loadlisten();
 				// getFile gives only the name, so the file is opened relative to the working
 				// directory. A cancelled dialog gives null, and new File(null) throws the
 				// NullPointerException caught below.
-				loadlisten.loadfile(new Scanner(new File(fileOpen.getFile())));
+				new loadlisten().loadfile(new Scanner(new File(fileOpen.getFile())));
 			}
 			catch(NullPointerException ex)
 			{
@@ -290,7 +285,7 @@ public class Vocabulary {
 				// donelist starts as every position 0..n-1 in list, and a position is dropped once
 				// that card is answered.
 				for (int x = 0; x < list.size(); x++)
-					donelist.add(new Integer(x));
+					donelist.add(x);
 
 				showWords();
 			} 

@@ -37,8 +37,7 @@ public class VocabularyClass
             int index = this.anyNotes();
             // only the text before the first '%' is kept, e.g. "big%slang" gives "big" and notes
             // "slang"
-            String definition_wout_notes = definition.substring(0, index);
-            return definition_wout_notes;
+            return definition.substring(0, index);
         } 
         else 
         {
@@ -77,8 +76,7 @@ public class VocabularyClass
     // notes follow a '%' in the definition
     public int anyNotes()
     {
-        int index = definition.indexOf('%');
-        return index;
+        return definition.indexOf('%');
     }
 
     public void getNotes(int index)
@@ -96,10 +94,9 @@ public class VocabularyClass
     {
         if (this.anyNotes() != -1) //if theres notes:
         {
-            int indexCheck = this.anyNotes();
             // notes are only filled in here, so gNotes() returns "" until toString or getNotes has
             // run
-            this.getNotes(indexCheck);
+            this.getNotes(this.anyNotes());
             if (partSpeech != null) //if you need part of speech
             {
                 return word + ": " + partSpeech + ".\n\t\t" + getde() + "\n\tNotes: " + notes;
