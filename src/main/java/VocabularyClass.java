@@ -79,7 +79,7 @@ public class VocabularyClass
         return definition.indexOf('%');
     }
 
-    public void getNotes(int index)
+    public void setNotes(int index)
     {
         // index is taken as the '%' position, so everything after it becomes the notes
         notes = definition.substring(index+1);
@@ -94,9 +94,9 @@ public class VocabularyClass
     {
         if (this.anyNotes() != -1) //if theres notes:
         {
-            // notes are only filled in here, so gNotes() returns "" until toString or getNotes has
+            // notes are only filled in here, so gNotes() returns "" until toString or setNotes has
             // run
-            this.getNotes(this.anyNotes());
+            this.setNotes(this.anyNotes());
             if (partSpeech != null) //if you need part of speech
             {
                 return word + ": " + partSpeech + ".\n\t\t" + getde() + "\n\tNotes: " + notes;
