@@ -47,7 +47,7 @@ public class Vocabulary {
 	Font bigFont, normFont;
 	JLabel statusbox;
 	int correct, incorrect;
-	ArrayList<Integer> donelist;
+	ArrayList<Integer> remaining;
 	ArrayList<VocabularyClass> miss;
 	ArrayList<Integer> missnum;
 	DecimalFormat dec;
@@ -62,7 +62,7 @@ public class Vocabulary {
 		onetime = 0;
 		bigFont = new Font("Comic Sans MS", Font.BOLD, 24);
 		normFont = new Font("Comic Sans MS", Font.PLAIN, 18);
-		donelist = new ArrayList<Integer>();
+		remaining = new ArrayList<Integer>();
 		miss = new ArrayList<VocabularyClass>();
 		missnum = new ArrayList<Integer>();
 		dec = new DecimalFormat("###.#");
@@ -254,7 +254,7 @@ public class Vocabulary {
 		public void loadfile(Scanner file) {
 			// Reseting everything on questions and stats
 			list.clear();
-			donelist.clear();
+			remaining.clear();
 			missnum.clear();
 			miss.clear();
 			answer.setText("");
@@ -282,10 +282,10 @@ public class Vocabulary {
 					linenum++;
 				}
 
-				// donelist starts as every position 0..n-1 in list, and a position is dropped once
+				// remaining starts as every position 0..n-1 in list, and a position is dropped once
 				// that card is answered.
 				for (int x = 0; x < list.size(); x++)
-					donelist.add(x);
+					remaining.add(x);
 
 				showWords();
 			} 
@@ -304,7 +304,7 @@ public class Vocabulary {
 			file.close();
 			next.setText("Start");
 			corrected.setEnabled(true);
-			size = donelist.size();
+			size = remaining.size();
 			sl = 2;
 			round = 1;
 		}// End loadfile
@@ -405,10 +405,10 @@ public class Vocabulary {
 				{
 					next.setText("Next Question");
 					answer.setText("");
-					// Math.random is in [0,1), so the pick is a valid position whenever donelist
+					// Math.random is in [0,1), so the pick is a valid position whenever remaining
 					// is not empty.
-					index = (int) (donelist.size() * Math.random());
-					vocab = list.get(donelist.get(index));
+					index = (int) (remaining.size() * Math.random());
+					vocab = list.get(remaining.get(index));
 					if (isOneWord(vocab.getword()))
 						question.setText("What is \"" + vocab.getword() + "\"?");
 					else
@@ -421,7 +421,7 @@ public class Vocabulary {
 				else
 				{
 					// All words answered. Program will start the missed set.
-					if (donelist.size() == 0) 
+					if (remaining.size() == 0) 
 					{
 						question.setText("No more Questions! Playing the questions you missed... Or you can load a new game.");
 						incorrect = correct = turn = 0;
@@ -448,18 +448,18 @@ public class Vocabulary {
 							areanew.setWrapStyleWord(true);
 						}
 			
-						donelist.clear();
+						remaining.clear();
 						miss.clear();
-						// donelist holds positions in list, which keeps every card during play.
+						// remaining holds positions in list, which keeps every card during play.
 						// Copying missnum makes the next round replay only the missed cards.
 						for (int x = 0; x < missnum.size(); x++)
-							donelist.add(missnum.get(x));
+							remaining.add(missnum.get(x));
 			
 						// The end-of-round percentage is taken over this count.
-						size = donelist.size();
+						size = remaining.size();
 			
 						if (frametrue) {
-							for (Integer v : donelist)
+							for (Integer v : remaining)
 								areanew.append("* " + list.get(v) + "\n");
 							frame1.setSize(600, 600);
 							frame1.setVisible(true);
@@ -474,8 +474,8 @@ public class Vocabulary {
 					{
 						// For turn, and question
 						if ((turn % 2) == 0) {
-							index = (int) (donelist.size() * Math.random());
-							vocab = list.get(donelist.get(index));
+							index = (int) (remaining.size() * Math.random());
+							vocab = list.get(remaining.get(index));
 							if (isOneWord(vocab.getword()))
 								question.setText("What is \"" + vocab.getword()
 										+ "\"?");
@@ -492,16 +492,16 @@ public class Vocabulary {
 								// case; spaces are not ignored here.
 								if (ans.equalsIgnoreCase(vocab.getde())) {
 									notext = false;
-									// index is an int, so remove takes the position in donelist,
+									// index is an int, so remove takes the position in remaining,
 									// not the card number stored there.
-									donelist.remove(index);
+									remaining.remove(index);
 									incorrect++;
 									answer.setText("");
 			
-									if (donelist.size() != 0) {
-										index = (int) (donelist.size() * Math
+									if (remaining.size() != 0) {
+										index = (int) (remaining.size() * Math
 												.random());
-										vocab = list.get(donelist.get(index));
+										vocab = list.get(remaining.get(index));
 										if (isOneWord(vocab.getword())) {
 											question.setText("What is \""
 													+ vocab.getword() + "\"?");
@@ -513,7 +513,7 @@ public class Vocabulary {
 										question.setText("No more Questions! Playing the questions you missed... Or you can load a new game.");
 									
 									stats.append("\nPercentage correct: "
-													+ ((double) correct / donelist.size()));
+													+ ((double) correct / remaining.size()));
 									turn++;
 								} 
 								else {
@@ -540,9 +540,9 @@ public class Vocabulary {
 										answer.requestFocus();
 										miss.add(vocab);
 										// The card number must be read before its position is
-										// removed from donelist. The undo in correctlisten takes
+										// removed from remaining. The undo in correctlisten takes
 										// back the last entry of miss and missnum.
-										missnum.add(donelist.get(index));
+										missnum.add(remaining.get(index));
 										notext = true;
 										// The extra increment here plus the one after this branch
 										// keeps turn odd, so the next press checks the retyped
@@ -554,20 +554,20 @@ public class Vocabulary {
 										answer.append(vocab.toString());
 										correct++;
 										onetime = 0;
-										donelist.remove(index);
+										remaining.remove(index);
 									} 
 									else if (!equalNoSpace(vocab.getde(), ans)) {
 										answer.append("\n\tNOT CORRECT!\n");
 										answer.append(vocab.toString());
 										incorrect++;
 										miss.add(vocab);
-										// This must read donelist.get(index) before the remove a
+										// This must read remaining.get(index) before the remove a
 										// few lines down, or a different card would be recorded as
 										// missed.
-										missnum.add(donelist.get(index));
+										missnum.add(remaining.get(index));
 										answer.append("\nIf this is correct, press \"This was correct\"");
 										onetime = 1;
-										donelist.remove(index);
+										remaining.remove(index);
 									}
 								}
 							}
@@ -600,10 +600,10 @@ public class Vocabulary {
 		public void showstats() 
 		{
 			stats.setText("Round: " + round);
-			stats.append("\nWords remaining: " + donelist.size());
+			stats.append("\nWords remaining: " + remaining.size());
 			stats.append("\nWords correct: " + correct);
 			stats.append("\nWords incorrect: " + incorrect);
-			if (donelist.size() == 0) 
+			if (remaining.size() == 0) 
 			{
 				// This is shown only when no cards remain. size is the card count of the round: 7
 				// correct of 8 gives 87.5 with the "###.#" pattern.
@@ -634,10 +634,10 @@ public class Vocabulary {
 			
 		public void showstats() {
 			stats.setText("Round: " + round);
-			stats.append("\nWords remaining: " + donelist.size());
+			stats.append("\nWords remaining: " + remaining.size());
 			stats.append("\nWords correct: " + correct);
 			stats.append("\nWords incorrect: " + incorrect);
-			if (donelist.size() == 0) 
+			if (remaining.size() == 0) 
 			{
 				stats.append(
 						"\nPercentage correct: " + dec.format((((double) correct / size) * 100)) + "%");

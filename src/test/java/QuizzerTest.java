@@ -144,7 +144,7 @@ public class QuizzerTest
 		next(v.vocab.getde());
 		next("");
 		assertTrue(v.question.getText().startsWith("No more Questions! Playing the questions you missed..."));
-		assertEquals("* " + missed + ": " + v.list.get(v.donelist.get(0)).getde() + "\n", text(v.frame1));
+		assertEquals("* " + missed + ": " + v.list.get(v.remaining.get(0)).getde() + "\n", text(v.frame1));
 		next("");
 		assertEquals("What is \"" + missed + "\"?", v.question.getText());
 		assertTrue(v.stats.getText().startsWith("Round: 2\nWords remaining: 1\n"));
@@ -163,7 +163,7 @@ public class QuizzerTest
 		assertEquals("Sorry that was actually correct!", v.answer.getText());
 		assertTrue(v.stats.getText().contains("Words correct: 1\nWords incorrect: 0"));
 		next("");
-		assertTrue(v.donelist.isEmpty());
+		assertTrue(v.remaining.isEmpty());
 	}
 
 	@Test
