@@ -42,7 +42,7 @@ public class Vocabulary {
 	JMenuItem load;
 	boolean play;
 	int index;
-	public static int turn, sl;
+	public static int turn, mode;
 	VocabularyClass vocab;
 	Font bigFont, normFont;
 	JLabel statusbox;
@@ -305,7 +305,7 @@ public class Vocabulary {
 			next.setText("Start");
 			corrected.setEnabled(true);
 			size = remaining.size();
-			sl = 2;
+			mode = 2;
 			round = 1;
 		}// End loadfile
 
@@ -340,12 +340,12 @@ public class Vocabulary {
 	public class nextquestionlisten implements ActionListener {
 		public void actionPerformed(ActionEvent event) {
 			// No cards made or loaded yet
-			if(sl == 0)
+			if(mode == 0)
 			{
 				JOptionPane.showMessageDialog(null, "Please make new cards or load existing cards!","Error",JOptionPane.ERROR_MESSAGE); 
 			}
 			// For creating "New Cards" for user
-			if(sl == 1)
+			if(mode == 1)
 			{
 				if(!next.getText().equals("Next Card"))
 				{
@@ -385,7 +385,7 @@ public class Vocabulary {
 				}
 			}
 			// Second setting after "Start" Button
-			else if (sl == 2) 
+			else if (mode == 2) 
 			{
 				if(list.size() == 0)
 				{
@@ -660,7 +660,7 @@ public class Vocabulary {
 			words.clear();
 			definition.clear();
 			notes.clear();
-			sl = 1;
+			mode = 1;
 		}
 	}// End newlisten
 			
@@ -669,7 +669,7 @@ public class Vocabulary {
 	{
 		public void actionPerformed(ActionEvent event) 
 		{
-			if (sl == 1) 
+			if (mode == 1) 
 			{
 				FileDialog saveFile = new FileDialog(frame, "Save", FileDialog.SAVE);
 				saveFile.setFile("*.txt");
@@ -708,7 +708,7 @@ public class Vocabulary {
 				next.setText("Start");
 				corrected.setEnabled(true);
 				// After saving, Next asks for cards to be made or loaded again.
-				sl = 0;
+				mode = 0;
 			}
 			else 
 			{

@@ -25,7 +25,7 @@ public class QuizzerTest
 	@Before
 	public void start() throws Exception
 	{
-		Vocabulary.sl = 0; // as in a fresh run
+		Vocabulary.mode = 0; // as in a fresh run
 		v = new Vocabulary();
 		SwingUtilities.invokeAndWait(v::go);
 	}
