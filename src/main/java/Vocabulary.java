@@ -197,7 +197,7 @@ public class Vocabulary {
 	}
 	
 	// Removes all tabs, carriage returns and newlines
-	public String replaceAll(String text) {
+	public String removeTabsAndNewlines(String text) {
 		String rep = "";
 		for (int x = 0; x < text.length(); x++) {
 			// Only tabs, carriage returns and newlines are dropped, so "a\tb\r\n" becomes "ab" and a
@@ -207,7 +207,7 @@ public class Vocabulary {
 			}
 		}
 		return rep;
-	} // End replaceAll
+	} // End removeTabsAndNewlines
 
 	// Checks if String is "One Word"
 	public boolean isOneWord(String word) {
@@ -358,7 +358,7 @@ public class Vocabulary {
 				{
 					turn = 0;
 					list.clear();
-					if(replaceAll(question.getText()).equals("") || replaceAll(answer.getText()).equals(""))
+					if(removeTabsAndNewlines(question.getText()).equals("") || removeTabsAndNewlines(answer.getText()).equals(""))
 					{
 						JOptionPane.showMessageDialog(null, "Please do not leave \"Question\" or \"Answer\" blank!", "Blank Fields", JOptionPane.ERROR_MESSAGE);
 					}
@@ -698,9 +698,9 @@ public class Vocabulary {
 						// Each card becomes one line, word;definition, with "%notes" added only
 						// when notes were entered.
 						if (notes.get(x) == null)
-							save.println(replaceAll(words.get(x)) + ";" + replaceAll(definition.get(x)));
+							save.println(removeTabsAndNewlines(words.get(x)) + ";" + removeTabsAndNewlines(definition.get(x)));
 						else if (notes.get(x) != null) 
-							save.println(replaceAll(words.get(x)) + ";" + replaceAll(definition.get(x)) + "%" + replaceAll(notes.get(x)));
+							save.println(removeTabsAndNewlines(words.get(x)) + ";" + removeTabsAndNewlines(definition.get(x)) + "%" + removeTabsAndNewlines(notes.get(x)));
 					}
 					save.close();
 				}
